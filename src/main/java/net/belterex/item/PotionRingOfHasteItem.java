@@ -1,0 +1,7 @@
+package net.belterex.item;
+
+public class PotionRingOfHasteItem extends PotionRingOfEffectItem {
+	public PotionRingOfHasteItem() {
+		super("haste", variables -> variables.stopper55);
+	}
+}

@@ -1,0 +1,7 @@
+package net.belterex.item;
+
+public class PotionRingOfJumpBoostItem extends PotionRingOfEffectItem {
+	public PotionRingOfJumpBoostItem() {
+		super("jump_boost", variables -> variables.stopper22);
+	}
+}

@@ -1,0 +1,7 @@
+package net.belterex.item;
+
+public class PotionRingOfResistanceItem extends PotionRingOfEffectItem {
+	public PotionRingOfResistanceItem() {
+		super("resistance", variables -> variables.stopper66);
+	}
+}

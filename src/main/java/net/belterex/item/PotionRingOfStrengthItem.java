@@ -1,0 +1,7 @@
+package net.belterex.item;
+
+public class PotionRingOfStrengthItem extends PotionRingOfEffectItem {
+	public PotionRingOfStrengthItem() {
+		super("strength", variables -> false);
+	}
+}
