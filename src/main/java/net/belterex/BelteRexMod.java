@@ -1,7 +1,6 @@
 package net.belterex;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.common.Mod;
@@ -26,8 +25,7 @@ public class BelteRexMod {
 	public BelteRexMod() {
 		// The tab goes first: the items name it in their properties.
 		BelteRexModTabs.load();
-		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		BelteRexModItems.REGISTRY.register(bus);
+		BelteRexModItems.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		PACKET_HANDLER.registerMessage(0, BelteRexModVariables.PlayerVariables.class, BelteRexModVariables.PlayerVariables::buffer, BelteRexModVariables.PlayerVariables::new, BelteRexModVariables.PlayerVariables::handler);
 	}
 
