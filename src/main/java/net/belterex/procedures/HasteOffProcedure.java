@@ -38,17 +38,15 @@ public class HasteOffProcedure {
 			// ring is still worn. Each removal clears one flag, never both.
 			if (stopper) {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper55 = _setval;
+						capability.stopper55 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper5 = _setval;
+						capability.stopper5 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

@@ -40,17 +40,15 @@ public class HasteProcedure {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper5;
 			if (stopper) {
 				{
-					boolean _setval = (boolean) true;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper55 = _setval;
+						capability.stopper55 = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 			{
-				boolean _setval = (boolean) true;
 				entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stopper5 = _setval;
+					capability.stopper5 = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

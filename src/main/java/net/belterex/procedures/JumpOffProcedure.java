@@ -39,17 +39,15 @@ public class JumpOffProcedure {
 			// stopper2.
 			if (stopper) {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper22 = _setval;
+						capability.stopper22 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper2 = _setval;
+						capability.stopper2 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

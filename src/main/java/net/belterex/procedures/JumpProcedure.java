@@ -39,17 +39,15 @@ public class JumpProcedure {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper2;
 			if (stopper) {
 				{
-					boolean _setval = (boolean) true;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper22 = _setval;
+						capability.stopper22 = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 			{
-				boolean _setval = (boolean) true;
 				entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stopper2 = _setval;
+					capability.stopper2 = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -38,17 +38,15 @@ public class RegenerationOffProcedure {
 			// removals clear stopper33, then stopper3.
 			if (stopper) {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper33 = _setval;
+						capability.stopper33 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper3 = _setval;
+						capability.stopper3 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

@@ -41,17 +41,15 @@ public class RegenerationProcedure {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper3;
 			if (stopper) {
 				{
-					boolean _setval = (boolean) true;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper33 = _setval;
+						capability.stopper33 = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 			{
-				boolean _setval = (boolean) true;
 				entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stopper3 = _setval;
+					capability.stopper3 = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

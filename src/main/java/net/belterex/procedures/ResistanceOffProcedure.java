@@ -38,17 +38,15 @@ public class ResistanceOffProcedure {
 			// ring is still worn. Each removal clears one flag, never both.
 			if (stopper) {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper66 = _setval;
+						capability.stopper66 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper6 = _setval;
+						capability.stopper6 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

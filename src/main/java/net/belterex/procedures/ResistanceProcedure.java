@@ -38,17 +38,15 @@ public class ResistanceProcedure {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper6;
 			if (stopper) {
 				{
-					boolean _setval = (boolean) true;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper66 = _setval;
+						capability.stopper66 = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 			{
-				boolean _setval = (boolean) true;
 				entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stopper6 = _setval;
+					capability.stopper6 = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -39,17 +39,15 @@ public class SpeedOffProcedure {
 			// reads a fresh PlayerVariables and writes are skipped.
 			if ((entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper11) {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper11 = _setval;
+						capability.stopper11 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper1 = _setval;
+						capability.stopper1 = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

@@ -39,17 +39,15 @@ public class SpeedProcedure {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper1;
 			if (stopper) {
 				{
-					boolean _setval = (boolean) true;
 					entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.stopper11 = _setval;
+						capability.stopper11 = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 			{
-				boolean _setval = (boolean) true;
 				entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.stopper1 = _setval;
+					capability.stopper1 = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
