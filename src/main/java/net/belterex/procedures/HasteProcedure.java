@@ -31,7 +31,6 @@ public class HasteProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_HASTE.get()) {
 			// This read must come before stopper5 is set below. Swapping them would set stopper55

@@ -30,7 +30,6 @@ public class JumpOffProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_JUMP_BOOST.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper22;

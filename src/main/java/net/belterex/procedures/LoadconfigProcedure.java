@@ -29,7 +29,6 @@ public class LoadconfigProcedure {
 
 	private static void execute(@Nullable Event event) {
 		File belterex;
-		belterex = new File("");
 		JsonObject mainjsonobject = new JsonObject();
 
 		// The child's leading separator still resolves under the parent, which gives <game

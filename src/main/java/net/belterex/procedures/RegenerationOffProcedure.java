@@ -30,7 +30,6 @@ public class RegenerationOffProcedure {
 		// Only entity is null-checked; a null itemstack would throw at the item comparison.
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper33;

@@ -32,7 +32,6 @@ public class RegenerationProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
 			// Read before stopper3 is set, so stopper33 is set only when a ring was already

@@ -30,7 +30,6 @@ public class ResistanceProcedure {
 		// Only entity is null-checked; a null itemstack would throw at the item comparison.
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_RESISTANCE.get()) {
 			// Read before stopper6 is set below. Swapping the steps would set stopper66 on the

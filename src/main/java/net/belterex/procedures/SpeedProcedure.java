@@ -30,7 +30,6 @@ public class SpeedProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double save = 0;
 		boolean stopper = false;
 		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_SPEED.get()) {
 			// Read before stopper1 is set below. With the writes reversed, the first ring would
