@@ -2,7 +2,6 @@ package net.belterex.init;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -18,7 +17,7 @@ public class BelteRexModTabs {
 			public ItemStack m_6976_() {
 				// The registered ring is read here, so items must be registered before this is
 				// called.
-				return new ItemStack((ItemLike) BelteRexModItems.POTION_RING.get());
+				return new ItemStack(BelteRexModItems.POTION_RING.get());
 			}
 
 			@OnlyIn(Dist.CLIENT)
