@@ -31,7 +31,7 @@ public class HasteOffProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_HASTE.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_HASTE.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper55;
 			// The second-ring flag stopper55 is cleared first, so stopper5 stays true while one
 			// ring is still worn. Each removal clears one flag, never both.

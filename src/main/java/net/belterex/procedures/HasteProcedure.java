@@ -32,7 +32,7 @@ public class HasteProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_HASTE.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_HASTE.get()) {
 			// This read must come before stopper5 is set below. Swapping them would set stopper55
 			// on the very first ring. Without the capability, the read sees a fresh
 			// PlayerVariables and the writes are skipped.

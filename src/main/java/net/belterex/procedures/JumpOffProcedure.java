@@ -31,7 +31,7 @@ public class JumpOffProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_JUMP_BOOST.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_JUMP_BOOST.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper22;
 			// The second-ring flag is cleared first, so stopper2 stays true while one ring is
 			// still worn. With two rings, the first removal clears stopper22 and the second clears

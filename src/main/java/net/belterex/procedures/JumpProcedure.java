@@ -31,7 +31,7 @@ public class JumpProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_JUMP_BOOST.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_JUMP_BOOST.get()) {
 			// Read before stopper2 is set below. With the writes swapped, the first ring would
 			// also set stopper22. A missing capability reads a fresh PlayerVariables and skips
 			// every write.

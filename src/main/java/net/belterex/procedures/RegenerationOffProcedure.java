@@ -31,7 +31,7 @@ public class RegenerationOffProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper33;
 			// Clearing stopper33 before stopper3 keeps stopper3 true while one ring remains. Two
 			// removals clear stopper33, then stopper3.

@@ -33,7 +33,7 @@ public class RegenerationProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_REGENERATION.get()) {
 			// Read before stopper3 is set, so stopper33 is set only when a ring was already
 			// marked. A missing capability reads a fresh PlayerVariables and the writes do
 			// nothing.

@@ -31,7 +31,7 @@ public class ResistanceOffProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_RESISTANCE.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_RESISTANCE.get()) {
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper66;
 			// The second-ring flag stopper66 is cleared first, so stopper6 stays true while one
 			// ring is still worn. Each removal clears one flag, never both.

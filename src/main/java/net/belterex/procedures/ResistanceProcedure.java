@@ -31,7 +31,7 @@ public class ResistanceProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_RESISTANCE.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_RESISTANCE.get()) {
 			// Read before stopper6 is set below. Swapping the steps would set stopper66 on the
 			// first ring. A missing capability reads a fresh PlayerVariables and skips the writes.
 			stopper = (entity.getCapability(BelteRexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelteRexModVariables.PlayerVariables())).stopper6;

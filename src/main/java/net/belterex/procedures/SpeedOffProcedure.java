@@ -30,7 +30,7 @@ public class SpeedOffProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_SPEED.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_SPEED.get()) {
 			// stopper11 is cleared first, so stopper1 stays true while one speed ring remains.
 			// With two rings worn, removals clear stopper11, then stopper1. A missing capability
 			// reads a fresh PlayerVariables and writes are skipped.

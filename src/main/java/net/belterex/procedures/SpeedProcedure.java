@@ -31,7 +31,7 @@ public class SpeedProcedure {
 		if (entity == null)
 			return;
 		boolean stopper = false;
-		if ((itemstack).m_41720_() == BelteRexModItems.POTION_RING_OF_SPEED.get()) {
+		if (itemstack.m_41720_() == BelteRexModItems.POTION_RING_OF_SPEED.get()) {
 			// Read before stopper1 is set below. With the writes reversed, the first ring would
 			// also set stopper11. Without the capability, the read uses a fresh PlayerVariables
 			// and both writes are skipped.
