@@ -19,7 +19,7 @@ import top.theillusivec4.curios.api.event.CurioChangeEvent;
 @Mod.EventBusSubscriber
 public class HasteProcedure {
 	@SubscribeEvent
-	public static void onCurioEquipserver(CurioChangeEvent event) {
+	public static void onCurioEquip(CurioChangeEvent event) {
 		// getTo is the stack now in the slot, so this handles the equip side of the change.
 		execute(event, event.getEntity(), event.getTo());
 	}

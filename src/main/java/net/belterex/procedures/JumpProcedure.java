@@ -19,7 +19,7 @@ import top.theillusivec4.curios.api.event.CurioChangeEvent;
 @Mod.EventBusSubscriber
 public class JumpProcedure {
 	@SubscribeEvent
-	public static void onCurioEquipserver(CurioChangeEvent event) {
+	public static void onCurioEquip(CurioChangeEvent event) {
 		execute(event, event.getEntity(), event.getTo());
 	}
 

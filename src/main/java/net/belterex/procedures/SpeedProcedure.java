@@ -18,7 +18,7 @@ import top.theillusivec4.curios.api.event.CurioChangeEvent;
 @Mod.EventBusSubscriber
 public class SpeedProcedure {
 	@SubscribeEvent
-	public static void onCurioEquipserver(CurioChangeEvent event) {
+	public static void onCurioEquip(CurioChangeEvent event) {
 		// getTo is the stack now in the slot.
 		execute(event, event.getEntity(), event.getTo());
 	}
