@@ -3,7 +3,6 @@ package net.belterex.item;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
@@ -20,7 +19,7 @@ public class PotionRingOfConfigurationItem extends PotionRingOfEffectItem {
 
 	@Override
 	protected ResourceLocation effectId() {
-		try (FileReader reader = new FileReader(new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "potionringofconfiguration" + ".json"))) {
+		try (FileReader reader = new FileReader(FMLPaths.GAMEDIR.get().resolve("config/potionringofconfiguration.json").toFile())) {
 			JsonObject config = JsonParser.parseReader(reader).getAsJsonObject();
 			return new ResourceLocation(config.get("Potion ID").getAsString(), config.get("Potion Name").getAsString());
 		} catch (IOException | RuntimeException exception) {
